@@ -1,0 +1,39 @@
+package com.jalvomex.learnmoney;
+
+import android.os.Bundle;
+import android.support.v4.app.FragmentActivity;
+import android.view.Window;
+import android.view.WindowManager;
+
+import com.jalvomex.learnmoney.managers.LevelManager;
+
+/**
+ * The game screen. Extra "level_id" is the 0-based grid position of the level to play.
+ */
+public class DroidzActivity extends FragmentActivity {
+
+	/**
+	 * Id of the level being played.
+	 */
+	private int levelValue;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
+		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+				WindowManager.LayoutParams.FLAG_FULLSCREEN);
+
+		setContentView(R.layout.activity_game);
+
+		// Level ids start at 1, grid positions at 0.
+		levelValue = getIntent().getIntExtra("level_id", 0) + 1;
+		MainGamePanel panel = (MainGamePanel) findViewById(R.id.gameSurfaceView);
+		panel.init(LevelManager.getLevels().get(levelValue), this, this);
+	}
+
+	public void setLevelValue(int levelValue) {
+		this.levelValue = levelValue;
+	}
+}
