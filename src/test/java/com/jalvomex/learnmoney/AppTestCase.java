@@ -34,7 +34,7 @@ public abstract class AppTestCase {
 
     @Before
     public void resetState() throws Exception {
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3_600_000, 0));
         field(SoundManager.class, "instance").set(null, null);
         MainActivity.gameMode = MainActivity.GameMode.ARCADE;
         MoneyManager.setCurrency(IMoney.Currency.EUR);
@@ -88,6 +88,7 @@ public abstract class AppTestCase {
     static DroidzActivity play(int modeButtonId, int position) {
         MainActivity menu = startMenu();
         GridView grid = chooseEuro(menu, chooseMode(menu, modeButtonId));
+        nextStarted(menu);
         grid.performItemClick(null, position, 0);
         Intent intent = shadowOf(menu).getNextStartedActivity();
         return Robolectric.buildActivity(DroidzActivity.class, intent).setup().get();
