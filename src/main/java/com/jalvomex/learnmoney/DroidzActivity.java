@@ -2,13 +2,12 @@ package com.jalvomex.learnmoney;
 
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
-import android.view.Window;
-import android.view.WindowManager;
 
 import com.jalvomex.learnmoney.managers.LevelManager;
 
 /**
- * The game screen. Extra "level_id" is the 0-based grid position of the level to play.
+ * The game screen, full screen without title by the app's theme. Extra "level_id" is the 0-based
+ * grid position of the level to play.
  */
 public class DroidzActivity extends FragmentActivity {
 
@@ -20,10 +19,6 @@ public class DroidzActivity extends FragmentActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-
-		requestWindowFeature(Window.FEATURE_NO_TITLE);
-		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
-				WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
 		setContentView(R.layout.activity_game);
 

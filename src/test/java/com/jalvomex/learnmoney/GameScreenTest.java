@@ -14,6 +14,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.MotionEvent;
 import android.view.SurfaceHolder;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import com.jalvomex.learnmoney.managers.LevelManager;
@@ -70,6 +71,7 @@ public class GameScreenTest extends AppTestCase {
         MainActivity.gameMode = MainActivity.GameMode.LEARNING;
         LevelManager.getInstance(startMenu()).updateLevelProgress(2);
         DroidzActivity game = play(R.id.startEduButton, 2);
+        assertTrue((game.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0);
         assertEquals("€ 0.04", text(game, R.id.targetAmountText));
         assertEquals("0.00", text(game, R.id.reachedAmountText));
         assertEquals("3", text(game, R.id.levelText));
