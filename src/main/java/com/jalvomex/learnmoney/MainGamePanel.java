@@ -96,7 +96,7 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
      */
     public void init(Level level, final Context context, Activity parentActivity) {
         // Can run more than once on the same panel, since the next level and retry both call it
-        // again to reset the level, texts, timer and thread.
+        // again to reset the level, texts and timer; a game loop already running goes on.
         this.parentActivity = parentActivity;
         getHolder().addCallback(this);
 
@@ -150,8 +150,10 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
         // start level sound
         SoundManager.getInstance(getContext()).playSound(SoundFiles.STARTSOUND);
 
-        // create the game loop thread
-        thread = new MainThread(getHolder(), this);
+        // create the game loop thread, once: a new one would leave the running loop unstoppable
+        if (thread == null) {
+            thread = new MainThread(getHolder(), this);
+        }
 
         // make the GamePanel focusable so it can handle events
         setFocusable(true);

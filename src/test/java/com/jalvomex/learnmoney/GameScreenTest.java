@@ -158,6 +158,7 @@ public class GameScreenTest extends AppTestCase {
         Thread loop = (Thread) field(MainGamePanel.class, "thread").get(panel);
         Thread.sleep(50);
         assertTrue("frames without a canvas are skipped", loop.isAlive());
+        panel.retryLevel();
         callback.surfaceDestroyed(panel.getHolder());
         assertFalse(loop.isAlive());
 
