@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.media.SoundPool;
 import android.os.Looper;
 import android.support.v4.app.DialogFragment;
+import android.support.v4.app.FragmentActivity;
 import android.widget.GridView;
 
 import com.jalvomex.learnmoney.managers.LevelManager;
@@ -73,11 +74,10 @@ public abstract class AppTestCase {
     /** Picks EUR in the currency dialog and returns the level grid. */
     static GridView chooseEuro(MainActivity menu, Dialog currencies) {
         currencies.findViewById(R.id.EurSelected).performClick();
-        idle(0);
         return grid(menu);
     }
 
-    static GridView grid(android.support.v4.app.FragmentActivity activity) {
+    static GridView grid(FragmentActivity activity) {
         idle(0);
         DialogFragment levels = (DialogFragment) activity.getSupportFragmentManager()
                 .findFragmentByTag("Leves");
@@ -88,10 +88,9 @@ public abstract class AppTestCase {
     static DroidzActivity play(int modeButtonId, int position) {
         MainActivity menu = startMenu();
         GridView grid = chooseEuro(menu, chooseMode(menu, modeButtonId));
-        nextStarted(menu);
+        nextStarted(menu); // drops help, which opens by itself the first time
         grid.performItemClick(null, position, 0);
-        Intent intent = shadowOf(menu).getNextStartedActivity();
-        return Robolectric.buildActivity(DroidzActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(DroidzActivity.class, nextStarted(menu)).setup().get();
     }
 
     static Intent nextStarted(Activity activity) {
