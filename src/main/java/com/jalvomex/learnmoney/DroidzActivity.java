@@ -28,6 +28,16 @@ public class DroidzActivity extends FragmentActivity {
 		panel.init(LevelManager.getLevels().get(levelValue), this, this);
 	}
 
+	@Override
+	public void onBackPressed() {
+		// Back closes the game screen: an arcade level's clock stops first, so it cannot fail the
+		// level after the screen has gone.
+		if (MainActivity.getGameMode() == MainActivity.GameMode.ARCADE) {
+			((MainGamePanel) findViewById(R.id.gameSurfaceView)).timer.pause();
+		}
+		super.onBackPressed();
+	}
+
 	public void setLevelValue(int levelValue) {
 		this.levelValue = levelValue;
 	}

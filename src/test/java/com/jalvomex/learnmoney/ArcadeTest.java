@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.graphics.Color;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextSwitcher;
@@ -50,6 +51,19 @@ public class ArcadeTest extends AppTestCase {
         DroidzActivity learning = play(R.id.startEduButton, 0);
         idle(2000);
         assertEquals("", text(learning, R.id.countdownText));
+    }
+
+    @Test
+    public void backKeyClosesTheGameScreenAndStopsItsClock() throws Exception {
+        DroidzActivity game = play(R.id.startGameButton, 0);
+        idle(3000);
+        int dialogs = ShadowDialog.getShownDialogs().size();
+        game.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        game.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertTrue(game.isFinishing());
+        idle(19000);
+        assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
+        assertFalse(sounds().wasResourcePlayed(R.raw.fail));
     }
 
     @Test
