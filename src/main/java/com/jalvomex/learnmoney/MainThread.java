@@ -14,6 +14,10 @@ public class MainThread extends Thread {
     private SurfaceHolder surfaceHolder;
     private MainGamePanel gamePanel;
     private volatile boolean running;
+    /**
+     * The surface's bounds, set again each frame rather than allocated.
+     */
+    private final Rect frame = new Rect();
 
     public MainThread(SurfaceHolder surfaceHolder, MainGamePanel gamePanel) {
         super();
@@ -41,8 +45,8 @@ public class MainThread extends Thread {
                         gamePanel.backGround = BitmapFactory.decodeResource(gamePanel.getResources(), backgroundId);
                         gamePanel.backgroundId = backgroundId;
                     }
-                    canvas.drawBitmap(gamePanel.backGround, null,
-                            new Rect(0, 0, canvas.getWidth(), canvas.getHeight()), null);
+                    frame.set(0, 0, canvas.getWidth(), canvas.getHeight());
+                    canvas.drawBitmap(gamePanel.backGround, null, frame, null);
                     gamePanel.onDraw(canvas);
                 }
             } finally {
