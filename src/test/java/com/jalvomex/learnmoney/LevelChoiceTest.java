@@ -49,6 +49,8 @@ public class LevelChoiceTest extends AppTestCase {
         assertEquals("", text(learning, R.id.eur_score));
         assertEquals("", text(learning, R.id.eur_score_text));
         assertNull(learning.findViewById(R.id.GbpScoreSelect).getBackground());
+        LevelManager.getInstance(menu).updateLevelProgress(4);
+        assertEquals(1, LevelManager.getInstance(menu).getLevelProgress(MainActivity.GameMode.ARCADE, IMoney.Currency.EUR));
     }
 
     @Test

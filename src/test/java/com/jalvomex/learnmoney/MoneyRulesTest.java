@@ -15,6 +15,7 @@ import com.jalvomex.learnmoney.model.IMoney;
 import com.jalvomex.learnmoney.model.Level;
 import com.jalvomex.learnmoney.model.Money;
 import com.jalvomex.learnmoney.model.MoneyKey;
+import com.jalvomex.learnmoney.util.Supplier;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,6 +54,9 @@ public class MoneyRulesTest extends AppTestCase {
             assertEquals(100.0, ((Money) piece).getValue(), 0);
             assertTrue(new Rect(0, 240, 320, 480).contains(piece.getX(), piece.getY()));
         }
+        Rect grown = new Rect(0, 0, 100, 100);
+        Supplier.scaleRect(grown, 0.1, 0.1);
+        assertEquals(new Rect(-10, -10, 110, 110), grown);
     }
 
     @Test

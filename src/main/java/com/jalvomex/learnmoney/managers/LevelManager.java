@@ -411,7 +411,7 @@ public class LevelManager {
 	 * Returns 1 when nothing is stored, unlike getLevelProgress(), which returns 0.
 	 */
 	public int getLevelProgress(MainActivity.GameMode gameMode, IMoney.Currency currency) {
-		String keyLevelProgress = "LEVPROGRESS_" + MainActivity.getGameModeString() + currency;
+		String keyLevelProgress = "LEVPROGRESS_" + gameMode + currency;
 		return prefs.getInt(keyLevelProgress, 1);
 	}
 }

@@ -38,6 +38,6 @@ public class Supplier {
       rect.set(rect.left-xFactor,
             rect.top-yFactor,
             rect.right+xFactor,
-            rect.bottom-yFactor);
+            rect.bottom+yFactor);
    }
 }
