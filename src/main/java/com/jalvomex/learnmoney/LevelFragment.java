@@ -156,9 +156,9 @@ public class LevelFragment extends DialogFragment {
 		}
 		
 		private class ViewHolder {
-			ImageView ImgThumb;
-			TextView ImhText;
-			ImageView ImgStars;
+			ImageView imgThumb;
+			TextView imgText;
+			ImageView imgStars;
 		}
 
 		@Override
@@ -171,9 +171,9 @@ public class LevelFragment extends DialogFragment {
 						.inflate(R.layout.grid_selector, null);
 				holder = new ViewHolder();
 
-				holder.ImgThumb = ((ImageView) convertView.findViewById(R.id.imgThumb));
-				holder.ImhText = ((TextView) convertView.findViewById(R.id.imgText));
-				holder.ImgStars = ((ImageView) convertView.findViewById(R.id.imgStars));
+				holder.imgThumb = ((ImageView) convertView.findViewById(R.id.imgThumb));
+				holder.imgText = ((TextView) convertView.findViewById(R.id.imgText));
+				holder.imgStars = ((ImageView) convertView.findViewById(R.id.imgStars));
 				convertView.setTag(holder);
 			}
 			else {
@@ -188,22 +188,22 @@ public class LevelFragment extends DialogFragment {
 			// The result indexes mThumbsStars, which has four entries, so it must fall in 0..3.
 			int stars = LevelManager.calculateStarsFromScore(levelScore);
 
-			// Stars are set only in ARCADE mode; otherwise ImgStars keeps whatever image it
+			// Stars are set only in ARCADE mode; otherwise imgStars keeps whatever image it
 			// already has.
 			if (MainActivity.getGameMode() == MainActivity.GameMode.ARCADE)
-				holder.ImgStars.setImageResource(mThumbsStars[stars]);
+				holder.imgStars.setImageResource(mThumbsStars[stars]);
 
 			// Position is 0-based and compared with <=, so progress 3 unlocks positions 0..3,
 			// which are levels 1 to 4.
 			if (position <= LevelManager.getInstance(getActivity()).getLevelProgress()){
-				holder.ImgThumb.setImageResource(mThumbIds[LEVEL_UNLOCK]);
+				holder.imgThumb.setImageResource(mThumbIds[LEVEL_UNLOCK]);
 			}
 			else {
-				holder.ImgThumb.setImageResource(mThumbIds[LEVEL_LOCK]);
+				holder.imgThumb.setImageResource(mThumbIds[LEVEL_LOCK]);
 			}
 
-			holder.ImhText.setTypeface(type);
-			holder.ImhText.setText(String.valueOf(position + 1));
+			holder.imgText.setTypeface(type);
+			holder.imgText.setText(String.valueOf(position + 1));
 
 			return convertView;
 		}

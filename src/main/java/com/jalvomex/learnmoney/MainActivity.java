@@ -309,7 +309,7 @@ public class MainActivity extends FragmentActivity {
 
         // On first opening, help is shown over the dialog. showHelpActivity clears the flag, so
         // this happens once.
-        if (PreferencesManager.isFirsTimeOpening()) {
+        if (PreferencesManager.isFirstTimeOpening()) {
             showHelpActivity();
         }
 
@@ -349,7 +349,7 @@ public class MainActivity extends FragmentActivity {
         startActivity(intent);
         // The flag is cleared whichever path opened help, so the automatic showing is not
         // repeated.
-        PreferencesManager.setIsFirsTimeOpening(false);
+        PreferencesManager.setIsFirstTimeOpening(false);
     }
 
     private void showDealActivity() {

@@ -223,17 +223,17 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
         }
         if (event.getAction() == MotionEvent.ACTION_MOVE) {
             if (getDroidTouched() != null) {
-                Droid droidTocuhed = getDroidTouched();
-                if (droidTocuhed != null) {
+                Droid touchedDroid = getDroidTouched();
+                if (touchedDroid != null) {
                     // fix domain of x,y
                     if (eventX > screenWidth) {
                         eventX = screenWidth;
                     }
-                    droidTocuhed.setX(eventX);
+                    touchedDroid.setX(eventX);
                     if (eventY > screenHeight) {
                         eventY = screenHeight;
                     }
-                    droidTocuhed.setY(eventY);
+                    touchedDroid.setY(eventY);
                 }
             }
         }
@@ -245,7 +245,7 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
             setDroidTouched(null);
             // Recomputed on every release, even when no droid was held. The reached amount and the
             // completion check always reflect all droids' current positions.
-            amountArea.updatemoneyContained(droidList);
+            amountArea.updateMoneyContained(droidList);
             amountArea.updateAmount();
             reachedAmount.setText(form.format(amountArea.getAmount()));
             if (level.isLevelCompleted(amountArea.getAmount())) {
@@ -255,7 +255,7 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
                     // The score is taken from the milliseconds still left, so it is read before
                     // the timer is paused.
                     LevelManager.getInstance(getContext()).updateScore(level.getId(),
-                            timer.getmCurrentMilisLeft());
+                            timer.getCurrentMillisLeft());
                     timer.pause();
                 }
 

@@ -69,7 +69,7 @@ public class ArcadeTest extends AppTestCase {
     @Test
     public void arcadeWinStoresTheScoreAndShowsStarsAndTheCountUp() throws Exception {
         DroidzActivity game = play(R.id.startGameButton, 0);
-        int score = (int) (panel(game).timer.getmCurrentMilisLeft() - 3000) / 10;
+        int score = (int) (panel(game).timer.getCurrentMillisLeft() - 3000) / 10;
         idle(3000);
         completeLevel(panel(game));
         assertEquals(score, LevelManager.getInstance(game).getScoreLevel(1, IMoney.Currency.EUR));

@@ -65,7 +65,7 @@ public class MoneyRulesTest extends AppTestCase {
         AmountArea area = new AmountArea(new Rect(0, 0, 100, 100));
         List<Droid> pieces = List.of(new Money(0.1, IMoney.Currency.EUR, 10, 10),
                 new Money(0.2, IMoney.Currency.EUR, 99, 99), new Money(1.0, IMoney.Currency.EUR, 100, 50));
-        area.updatemoneyContained(pieces);
+        area.updateMoneyContained(pieces);
         area.updateAmount();
         assertEquals(0.3, area.getAmount(), 0);
         assertTrue(new Level(1, 0.3, area.getArea(), 0).isLevelCompleted(area.getAmount()));

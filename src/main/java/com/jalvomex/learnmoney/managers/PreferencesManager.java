@@ -30,13 +30,13 @@ public class PreferencesManager {
 		editor.commit();
 	}
 
-	public static void setIsFirsTimeOpening(boolean isFirstTime) {
+	public static void setIsFirstTimeOpening(boolean isFirstTime) {
 		SharedPreferences.Editor editor = getPrefs().edit();
 		editor.putBoolean("firstTime", isFirstTime);
 		editor.commit();
 	}
 
-	public static boolean isFirsTimeOpening() {
+	public static boolean isFirstTimeOpening() {
 		SharedPreferences pref = getPrefs();
 		// Returns true until false is stored.
 		return pref.getBoolean("firstTime", true);

@@ -17,7 +17,7 @@ public class AmountArea {
 
    /**
     * The list of money contained in the area
-    * Do not add money directly but use updatemoneyContained method
+    * Do not add money directly but use updateMoneyContained method
     */
    List<Money> moneyContainedList = new ArrayList<Money>();
 
@@ -39,7 +39,7 @@ public class AmountArea {
    /**
     * Every Droid inside the area must be a Money, or the cast throws ClassCastException.
     */
-   public void updatemoneyContained(List<Droid> moneyList){
+   public void updateMoneyContained(List<Droid> moneyList){
       moneyContainedList.clear();
       for (Droid money : moneyList) {
          if (isMoneyInArea (money)){

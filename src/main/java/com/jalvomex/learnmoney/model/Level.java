@@ -31,10 +31,10 @@ public class Level implements ILevel{
    }
 
    @Override
-   public boolean isLevelCompleted(double amountToChek) {
+   public boolean isLevelCompleted(double amountToCheck) {
       // This is exact double equality. It holds only because AmountArea rounds its sum to cents,
       // so an unrounded 0.30000000000000004 would not match 0.3.
-      return (amountToChek == this.getAmountToReach());
+      return (amountToCheck == this.getAmountToReach());
    }
 
    public int getId() {

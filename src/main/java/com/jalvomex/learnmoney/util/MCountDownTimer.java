@@ -11,7 +11,7 @@ import com.jalvomex.learnmoney.MainGamePanel;
  */
 public class MCountDownTimer {
 
-   private long mCurrentMilisLeft;
+   private long currentMillisLeft;
    private long interval;
    private MainGamePanel panel;
    private CountDownTimer timer;
@@ -21,14 +21,14 @@ public class MCountDownTimer {
    private long endTime;
 
    public MCountDownTimer(long millisInFuture, long interval, MainGamePanel panel) {
-      this.mCurrentMilisLeft = millisInFuture;
+      this.currentMillisLeft = millisInFuture;
       this.interval = interval;
       this.panel = panel;
    }
 
    public void start() {
-      endTime = SystemClock.elapsedRealtime() + mCurrentMilisLeft;
-      timer = new CountDownTimer(mCurrentMilisLeft, interval) {
+      endTime = SystemClock.elapsedRealtime() + currentMillisLeft;
+      timer = new CountDownTimer(currentMillisLeft, interval) {
 
          @Override
          public void onTick(long millisUntilFinished) {
@@ -43,7 +43,7 @@ public class MCountDownTimer {
    }
 
    public void pause() {
-      mCurrentMilisLeft = getmCurrentMilisLeft();
+      currentMillisLeft = getCurrentMillisLeft();
       timer.cancel();
       timer = null;
    }
@@ -55,9 +55,9 @@ public class MCountDownTimer {
    /**
     * The milliseconds still left.
     */
-   public long getmCurrentMilisLeft() {
+   public long getCurrentMillisLeft() {
       if (timer == null) {
-         return mCurrentMilisLeft;
+         return currentMillisLeft;
       }
       return Math.max(0, endTime - SystemClock.elapsedRealtime());
    }
