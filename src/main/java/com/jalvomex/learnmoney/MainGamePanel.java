@@ -143,7 +143,7 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
          */
         if (MainActivity.getGameMode() == MainActivity.GameMode.ARCADE) {
             // 21 s countdown with a tick every 1000 ms.
-            timer = new MCountDownTimer(21000L, 1000L, this);
+            timer = new MCountDownTimer(MangustaVariables.COUNTDOWN_TIME, MangustaVariables.COUNTDOWN_STEP, this);
             timer.start();
         }
 

@@ -14,6 +14,7 @@ import com.jalvomex.learnmoney.MainActivity;
 import com.jalvomex.learnmoney.R;
 import com.jalvomex.learnmoney.model.IMoney;
 import com.jalvomex.learnmoney.model.Level;
+import com.jalvomex.learnmoney.util.MangustaVariables;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,7 +52,7 @@ public class LevelManager {
 		int width, height;
 		// Display.getSize exists only from API 13 (HONEYCOMB_MR2). Older devices fall back to
 		// getWidth/getHeight.
-		if (Build.VERSION.SDK_INT >= 13) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB_MR2) {
 			Point size = new Point();
 			display.getSize(size);
 			width = size.x;
@@ -348,7 +349,7 @@ public class LevelManager {
 	 * star, and 1049 rounds to 1.
 	 */
 	public static int calculateStarsFromScore(int score) {
-		double rawStars = score * 10 / 21000.0 * 3.0;
+		double rawStars = score * 10.0 / MangustaVariables.COUNTDOWN_TIME * MangustaVariables.SCORE_MAX_STARS;
 		return (int) Math.round(rawStars);
 	}
 
@@ -382,7 +383,7 @@ public class LevelManager {
 	 * currency, not per game mode.
 	 */
 	private String generateKeyLevelScore(int levelId, IMoney.Currency currency) {
-		return "LEVSCORE_" + currency + levelId;
+		return MangustaVariables.PREF_KEYLEVELSCORE + currency + levelId;
 	}
 
 	/**
@@ -390,7 +391,7 @@ public class LevelManager {
 	 * time.
 	 */
 	private String generateKeyLevelProgress() {
-		return "LEVPROGRESS_" + MainActivity.getGameModeString() + MoneyManager.getCurrentCurrency();
+		return MangustaVariables.PREF_KEYLEVELPROGRESS + MainActivity.getGameModeString() + MoneyManager.getCurrentCurrency();
 	}
 
 	public void updateLevelProgress(int levelId) {
@@ -411,7 +412,7 @@ public class LevelManager {
 	 * Returns 1 when nothing is stored, unlike getLevelProgress(), which returns 0.
 	 */
 	public int getLevelProgress(MainActivity.GameMode gameMode, IMoney.Currency currency) {
-		String keyLevelProgress = "LEVPROGRESS_" + gameMode + currency;
+		String keyLevelProgress = MangustaVariables.PREF_KEYLEVELPROGRESS + gameMode + currency;
 		return prefs.getInt(keyLevelProgress, 1);
 	}
 }
