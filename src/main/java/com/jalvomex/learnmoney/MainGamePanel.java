@@ -538,7 +538,7 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
             return;
         }
         ((DroidzActivity) parentActivity).setLevelValue(nextLevelNum);
-        Level nextLevel = (Level) LevelManager.getLevels().get(nextLevelNum);
+        Level nextLevel = LevelManager.getLevels().get(nextLevelNum);
         // Reuses this panel for the next level by running init again with the new level.
         init(nextLevel, getContext(), parentActivity);
     }

@@ -63,10 +63,9 @@ public class MoneyManager {
 		List<Droid> money = new ArrayList<Droid>();
 
 		int moneyNumber = moneyKeys.size();
-		// Integer division already floors. For 7 pieces, the first row gets 3 and the second gets
-		// 4.
-		int moneyNumberFirstRow = (int) Math.floor(moneyNumber / 2);
-		int moneyNumberSecondRow = (int) Math.floor(moneyNumber / 2) + (moneyNumber % 2);
+		// For 7 pieces, the first row gets 3 and the second gets 4.
+		int moneyNumberFirstRow = moneyNumber / 2;
+		int moneyNumberSecondRow = moneyNumber / 2 + (moneyNumber % 2);
 		double first = area.width() / (moneyNumberFirstRow + 1);
 		double second = area.width() / (moneyNumberSecondRow + 1);
 		// The keys are sorted ascending, so the first row (at 1/3 height) holds the smaller
